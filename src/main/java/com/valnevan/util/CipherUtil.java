@@ -20,7 +20,6 @@ public class CipherUtil {
 		try {
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(algorithm);
 			DESKeySpec keySpec = new DESKeySpec(strKey.getBytes("utf-8"));
-			keyFactory.generateSecret(keySpec);
 			return keyFactory.generateSecret(keySpec);
 		} catch (Exception e) {
 			e.printStackTrace();
